@@ -1,0 +1,63 @@
+package com.galnelia.vpnmaster.HowToUse;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.galnelia.vpnmaster.R;
+
+import sdk.ads.manager.AppConfig;
+import sdk.ads.manager.statusbar.StatusBarHelper;
+
+/**
+ * This is the same topic screen as DetailsActivity but uses layout activity_detailsnew, which
+ * holds two native ad containers. OptionHowToUseActivity opens it for topics 4 and 5.
+ */
+public class DetailsActivitynew extends AppCompatActivity {
+
+    private ImageView backButton;
+    private TextView detailsText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detailsnew);
+
+        StatusBarHelper.setStatusBarColor(this, R.color.backColor);
+        ViewGroup nativeContainer = findViewById(R.id.native_container);
+        AppConfig.getInstance(this).loadNativeAd(nativeContainer, AppConfig.NATIVE_AD_ID, "");
+
+        // The second container gets its own ad request with the same ad id, so both containers
+        // need to exist in activity_detailsnew.
+        ViewGroup nativeContainer1 = findViewById(R.id.native_container1);
+        AppConfig.getInstance(this).loadNativeAd(nativeContainer1, AppConfig.NATIVE_AD_ID, "");
+
+        backButton = findViewById(R.id.iv_back);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+        detailsText = findViewById(R.id.tv_details);
+        // The topic comes from the static selectedTopic, which must be set before launch. A value
+        // outside 1 to 5 leaves the text unset.
+        if (OptionHowToUseActivity.selectedTopic == 1) {
+            detailsText.setText(getResources().getString(R.string.text1));
+        } else if (OptionHowToUseActivity.selectedTopic == 2) {
+            detailsText.setText(getResources().getString(R.string.text2));
+        } else if (OptionHowToUseActivity.selectedTopic == 3) {
+            detailsText.setText(getResources().getString(R.string.text3));
+        } else if (OptionHowToUseActivity.selectedTopic == 4) {
+            detailsText.setText(getResources().getString(R.string.text4));
+        } else if (OptionHowToUseActivity.selectedTopic == 5) {
+            detailsText.setText(getResources().getString(R.string.text5));
+        }
+    }
+}
