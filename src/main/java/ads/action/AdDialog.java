@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 
-import ads.promo.core.AppConfig;
+import com.pesonal.adsdk.AppConfig;
 import ads.promo.core.R;
 
 /**

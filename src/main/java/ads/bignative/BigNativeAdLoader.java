@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
-import ads.promo.core.AppConfig;
+import com.pesonal.adsdk.AppConfig;
 import ads.promo.core.R;
 import ads.action.ActionUtils;
 import ads.action.ClickAction;
@@ -67,10 +67,12 @@ public class BigNativeAdLoader {
             @Override
             public void onGlobalLayout() {
                 // Fits the title to the height it was given. For example, a height of 60 px with a
-                // line height of 20 px allows 3 lines. The listener is never removed, so this runs
-                // again on every layout pass.
+                // line height of 20 px allows 3 lines. The listener is never removed and runs on
+                // every layout pass; setMaxLines asks for a new layout, so it is called only on a
+                // change, or the layout would never settle.
                 int maxLines = ((TextView)adView.findViewById(R.id.native_app_name)).getHeight() / ((TextView)adView.findViewById(R.id.native_app_name)).getLineHeight();
-                ((TextView)adView.findViewById(R.id.native_app_name)).setMaxLines(maxLines);
+                if (((TextView)adView.findViewById(R.id.native_app_name)).getMaxLines() != maxLines)
+                    ((TextView)adView.findViewById(R.id.native_app_name)).setMaxLines(maxLines);
             }
         });
 

@@ -9,8 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.pesonal.adsdk.AppOpenManager;
+import sdk.ads.manager.statusbar.StatusBarHelper;
 
-import ads.promo.core.AppConfig;
+import com.pesonal.adsdk.AppConfig;
 import ads.promo.core.R;
 import ads.action.ActionUtils;
 import ads.action.ClickAction;
@@ -46,7 +47,7 @@ public class InterstitialAdActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ColorHelper.applyColor(this, R.color.interstitial_color);
+        StatusBarHelper.setStatusBarColor(this, R.color.interstitial_color);
         setContentView(R.layout.activity_interstitial_ad);
         context = this;
 

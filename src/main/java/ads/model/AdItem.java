@@ -55,6 +55,10 @@ public class AdItem implements Serializable {
         return packageId;
     }
 
+    public String getActionType() {
+        return packageId;
+    }
+
     public void setThumbnailUrls(String thumbnailUrls) {
         this.thumbnailUrls = thumbnailUrls;
     }

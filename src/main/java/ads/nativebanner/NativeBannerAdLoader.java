@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
-import ads.promo.core.AppConfig;
+import com.pesonal.adsdk.AppConfig;
 import ads.promo.core.R;
 import ads.action.ActionUtils;
 import ads.action.ClickAction;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import ads.compact.CompactNativeAdView;
 import ads.promo.core.R;
 
 /**
@@ -115,6 +116,7 @@ public class AdAwareAdapter extends ContentAdapter {
         AdViewHolder adViewHolder = (AdViewHolder) holder;
         if (config.alwaysShow || !adViewHolder.filled) {
             Log.e("TAG", "onBindAdViewHolder: "+lastPosition);
+            new CompactNativeAdView(config.activity, adViewHolder.nativeContainer, adViewHolder);
         }
 
     }

@@ -27,8 +27,8 @@ import com.galnelia.vpnmaster.R;
 import com.galnelia.vpnmaster.SpeedTest.SpeedTestActivity;
 import com.galnelia.vpnmaster.activities.MainActivity;
 
-import app.ads.core.AppConfig;
-import app.ads.core.util.StatusBarUtil;
+import com.pesonal.adsdk.AppConfig;
+import sdk.ads.manager.statusbar.StatusBarHelper;
 import app.prefs.core.PrefsHelper;
 import app.vpn.main.api.ApiClient;
 import app.vpn.main.api.IpResponse;
@@ -41,9 +41,9 @@ import d.b.p.c0.r2;
 import d.b.p.p.b_2;
 import d.b.p.s.r;
 
-import j.d_2;
-import j.f_2;
-import j.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Locale;
 
@@ -138,16 +138,16 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
      * server IP text. serverIpView must already be assigned.
      */
     private void fetchPublicIp() {
-            ApiClient.getClient("https://api.ipify.org").g(IpService.class).fetchIp("json").H(new f_2<IpResponse>() {
+            ApiClient.getClient("https://api.ipify.org").create(IpService.class).fetchIp("json").enqueue(new Callback<IpResponse>() {
                 @Override
-                public void a(d_2<IpResponse> call, Throwable th) {
+                public void onFailure(Call<IpResponse> call, Throwable th) {
                     serverIpView.setText(R.string.default_server_ip_text);
                 }
                 @Override
-                public void b(d_2<IpResponse> call, t<IpResponse> response) {
-                    Log.e(TAG, "onResponse: " + response.a().getIp() );
-                    if(response != null)
-                        serverIpView.setText(response.a().getIp());
+                public void onResponse(Call<IpResponse> call, Response<IpResponse> response) {
+                    Log.e(TAG, "onResponse: " + response.code());
+                    if(response.body() != null)
+                        serverIpView.setText(response.body().getIp());
                     else
                         serverIpView.setText(R.string.default_server_ip_text);
                 }
@@ -335,11 +335,11 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
 
         // The layout must be set before any findViewById below.
         setContentView(R.layout.activity_main_screen);
-        StatusBarUtil.setStatusBarColor(this, R.color.backColor);
+        StatusBarHelper.setStatusBarColor(this, R.color.backColor);
 
         activity = this;
 
-        AppConfig.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), AppConfig.NATIVE_AD_TYPE, "");
+        AppConfig.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), AppConfig.NATIVE_AD_ID, "");
 
         setupLayout();
 
@@ -353,9 +353,9 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(BaseVpnActivity.this,SpeedTestActivity.class));
-                AppConfig.getInstance(activity).showInterstitial(activity, new AppConfig.AdCallback() {
+                AppConfig.getInstance(activity).showInterstitial(activity, new AppConfig.AdClosedListener() {
                     @Override
-                    public void onComplete() {
+                    public void onAdClosed() {
                     }
                 });
             }
@@ -366,9 +366,9 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(BaseVpnActivity.this, OptionHowToUseActivity.class));
-                AppConfig.getInstance(activity).showInterstitial(activity, new AppConfig.AdCallback() {
+                AppConfig.getInstance(activity).showInterstitial(activity, new AppConfig.AdClosedListener() {
                     @Override
-                    public void onComplete() {
+                    public void onAdClosed() {
                     }
                 });
             }

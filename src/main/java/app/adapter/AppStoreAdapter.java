@@ -11,24 +11,24 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.galnelia.vpnmaster.R;
-
-import app.ads.core.AppItem;
+import com.pesonal.adsdk.AppInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows AppItem names and icons in list_appstore rows, reusing each row's views through a holder
+ * Shows AppInfo names and icons in list_appstore rows, reusing each row's views through a holder
  * kept in the view tag.
  */
 public class AppStoreAdapter extends BaseAdapter {
     private static LayoutInflater inflater = null;
     public int screenWidth;
     private Activity activity;
-    private List<AppItem> items = new ArrayList<>();
+    private List<AppInfo> items = new ArrayList<>();
 
-    public AppStoreAdapter(Activity activity, List<AppItem> items) {
+    public AppStoreAdapter(Activity activity, List<AppInfo> items) {
         this.activity = activity;
         this.items = items;
         inflater = (LayoutInflater) activity.
@@ -41,7 +41,7 @@ public class AppStoreAdapter extends BaseAdapter {
     }
 
     /**
-     * Returns the position itself, so callers get an Integer rather than the AppItem.
+     * Returns the position itself, so callers get an Integer rather than the AppInfo.
      */
     @Override
     public Object getItem(int position) {
@@ -77,7 +77,7 @@ public class AppStoreAdapter extends BaseAdapter {
             viewHolder = (AppStoreViewHolder) convertView.getTag();
         }
         viewHolder.name.setText(items.get(position).getName());
-        d.d.a.b_2.C(activity).c(items.get(position).getIcon()).q().D0(R.mipmap.ic_launcher).r1(viewHolder.logo);
+        Glide.with(activity).load(items.get(position).getIcon()).centerCrop().placeholder(R.mipmap.ic_launcher).into(viewHolder.logo);
         System.gc();
         return convertView;
     }

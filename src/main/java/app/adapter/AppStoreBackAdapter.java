@@ -11,9 +11,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.galnelia.vpnmaster.R;
-
-import app.ads.core.AppItem;
+import com.pesonal.adsdk.AppInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +25,9 @@ public class AppStoreBackAdapter extends BaseAdapter {
     private static LayoutInflater inflater = null;
     public int screenWidth;
     private Activity activity;
-    private List<AppItem> items = new ArrayList<>();
+    private List<AppInfo> items = new ArrayList<>();
 
-    public AppStoreBackAdapter(Activity activity, List<AppItem> items) {
+    public AppStoreBackAdapter(Activity activity, List<AppInfo> items) {
         this.activity = activity;
         this.items = items;
         inflater = (LayoutInflater) activity.
@@ -41,7 +41,7 @@ public class AppStoreBackAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // The position is returned in place of the AppItem, so getItem never touches the list.
+        // The position is returned in place of the AppInfo, so getItem never touches the list.
         return position;
     }
 
@@ -75,7 +75,7 @@ public class AppStoreBackAdapter extends BaseAdapter {
             viewHolder = (AppStoreBackViewHolder) convertView.getTag();
         }
         viewHolder.name.setText(items.get(position).getName());
-        d.d.a.b_2.C(activity).c(items.get(position).getIcon()).q().D0(R.mipmap.ic_launcher).r1(viewHolder.logo);
+        Glide.with(activity).load(items.get(position).getIcon()).centerCrop().placeholder(R.mipmap.ic_launcher).into(viewHolder.logo);
         System.gc();
         return convertView;
     }

@@ -17,7 +17,7 @@ import d.b.l.n7;
 import d.b.l.p7;
 import d.b.p.p.c_2;
 import d.h.a.h_2;
-import d.j.a.g_2;
+import androidx.multidex.MultiDexApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Application subclass. getInstance and getAppContext return null until onCreate has run.
  */
-public class MainApp extends g_2 {
+public class MainApp extends MultiDexApplication {
 
     private static MainApp instance;
     public p7 sdkClient;

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.galnelia.vpnmaster.R;
 
-import sdk.ads.manager.AppConfig;
+import com.pesonal.adsdk.AppConfig;
 import sdk.ads.manager.statusbar.StatusBarHelper;
 
 /**

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.galnelia.vpnmaster.R;
 
-import sdk.ads.manager.AppConfig;
+import com.pesonal.adsdk.AppConfig;
 import sdk.ads.manager.statusbar.StatusBarHelper;
 
 /**
@@ -38,7 +38,7 @@ public class OptionHowToUseActivity extends AppCompatActivity {
 
          StatusBarHelper.setStatusBarColor(this, R.color.backColor);
          activity = this;
-         AppConfig.getInstance(this).loadNativeAdInto((ViewGroup) findViewById(R.id.native_container), AppConfig.NATIVE_AD_ID, "");
+         AppConfig.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), AppConfig.NATIVE_AD_ID, "");
 
          backButton = findViewById(R.id.iv_back);
 
@@ -78,9 +78,7 @@ public class OptionHowToUseActivity extends AppCompatActivity {
                  selectedTopic = 2;
                  Intent intent = new Intent(OptionHowToUseActivity.this, DetailsActivity.class);
                  startActivity(intent);
-                 // Topics 2 and 4 call showInterstitialAd, while topics 1, 3 and 5 call
-                 // showInterstitial.
-                 AppConfig.getInstance(activity).showInterstitialAd(activity, new AppConfig.AdClosedListener() {
+                 AppConfig.getInstance(activity).showInterstitial(activity, new AppConfig.AdClosedListener() {
                      @Override
                      public void onAdClosed() {
                          // Ad closed, action if needed
@@ -115,7 +113,7 @@ public class OptionHowToUseActivity extends AppCompatActivity {
                  // Topics 4 and 5 open DetailsActivitynew rather than DetailsActivity.
                  Intent intent = new Intent(OptionHowToUseActivity.this, DetailsActivitynew.class);
                  startActivity(intent);
-                 AppConfig.getInstance(activity).showInterstitialAd(activity, new AppConfig.AdClosedListener() {
+                 AppConfig.getInstance(activity).showInterstitial(activity, new AppConfig.AdClosedListener() {
                      @Override
                      public void onAdClosed() {
                          // Ad closed, action if needed

@@ -20,9 +20,9 @@ import androidx.annotation.RequiresApi;
 
 import com.galnelia.vpnmaster.R;
 
-import sdk.ads.manager.AppConfig;
-import sdk.ads.manager.AppInfo;
-import sdk.ads.manager.nativead.loader.NativeAdLoader;
+import com.pesonal.adsdk.AppConfig;
+import com.pesonal.adsdk.AppInfo;
+import ads.nativead.NativeAdView;
 import app.adapter.AppStoreBackAdapter;
 import sdk.app.tools.ui.helper.AppActions;
 
@@ -69,7 +69,7 @@ public class BackActivity extends Activity {
 
     /**
      * Back shows a rating dialog instead of leaving. Stars 1 to 3 only repaint, while stars 4 and
-     * 5 also open the store page. "No" goes to StartActivity and finishes this screen, and "OK"
+     * 5 also open the store page. "No" goes to MainsplshActivity and finishes this screen, and "OK"
      * opens ThankYouActivity with an interstitial.
      */
     @Override
@@ -170,9 +170,9 @@ public class BackActivity extends Activity {
         btn_no.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                // Finishing after starting StartActivity removes this screen from the back stack.
+                // Finishing after starting MainsplshActivity removes this screen from the back stack.
                 dialog.cancel();
-                Intent back = new Intent(BackActivity.this, StartActivity.class);
+                Intent back = new Intent(BackActivity.this, MainsplshActivity.class);
                 startActivity(back);
                 finish();
 
@@ -188,7 +188,7 @@ public class BackActivity extends Activity {
 
                 Intent back = new Intent(BackActivity.this, ThankYouActivity.class);
                 startActivity(back);
-                AppConfig.getInstance(activity).showInterstitialAd(activity, new AppConfig.AdClosedListener() {
+                AppConfig.getInstance(activity).showInterstitial(activity, new AppConfig.AdClosedListener() {
                     @Override
                     public void onAdClosed() {
                         // Ad closed, action if needed
@@ -207,7 +207,7 @@ public class BackActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         
         // The loader is created only for its constructor's effect, and no reference is kept.
-        new NativeAdLoader(this, (ViewGroup) findViewById(R.id.nativeAdContainer));
+        new NativeAdView(this, (ViewGroup) findViewById(R.id.nativeAdContainer));
         // This must be set before loadAppList, which passes activity to AppConfig and to the
         // adapter.
         activity = this;

@@ -23,12 +23,12 @@ import com.jiakaiyang.lib.SpannableTextView;
 import com.galnelia.vpnmaster.R;
 import com.galnelia.vpnmaster.activities.MainActivity;
 
-import d.d.a.b_2;
-import d.d.a.r.a_2;
-import d.d.a.r.p.q;
-import d.d.a.v.h_2;
-import d.d.a.v.m.p;
-import sdk.ads.manager.AppConfig;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.pesonal.adsdk.AppConfig;
 import ads.action.ActionUtils;
 import ads.action.ClickAction;
 import sdk.app.tools.ui.helper.AppActions;
@@ -165,24 +165,24 @@ public class MainsplshActivity extends AppCompatActivity {
         } else {
             // game1 and game2 show the images of the first two click actions, and only game1's
             // request carries a listener.
-            b_2.C(activity)
-                    .c(clickActions.get(0).getImageUrl())
-                    .Z0(new h_2<Drawable>() {
+            Glide.with(activity)
+                    .load(clickActions.get(0).getImageUrl())
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean f(Drawable resource, Object model, p<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean c(@Nullable q e, Object model, p<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             Log.e("TAG", "onLoadFailed: ", e);
                             return false;
                         }
                     })
-                    .r1((ImageView) findViewById(R.id.game1));
-            b_2.C(activity)
-                    .c(clickActions.get(1).getImageUrl())
-                    .r1((ImageView) findViewById(R.id.game2));
+                    .into((ImageView) findViewById(R.id.game1));
+            Glide.with(activity)
+                    .load(clickActions.get(1).getImageUrl())
+                    .into((ImageView) findViewById(R.id.game2));
             // The listeners use entries 0 and 1 of the final list captured here.
             findViewById(R.id.game1).setOnClickListener(new View.OnClickListener() {
                 @Override

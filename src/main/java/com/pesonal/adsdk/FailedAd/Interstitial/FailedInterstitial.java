@@ -29,12 +29,12 @@ import ads.action.ActionUtils;
 import ads.action.ClickAction;
 import ads.model.AdItem;
 
-import d.d.a.b_2;
-import d.d.a.r.a_2;
-import d.d.a.r.p.j_2;
-import d.d.a.r.p.q;
-import d.d.a.v.h_2;
-import d.d.a.v.m.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.List;
 import java.util.Random;
@@ -101,12 +101,12 @@ public class FailedInterstitial extends AppCompatActivity {
             final int position = new Random().nextInt(ads.size());
 
             try {
-                b_2.C(activity)
-                        .c(ads.get(position).getImageUrl())
-                        .Z0(new h_2<Drawable>() {
+                Glide.with(activity)
+                        .load(ads.get(position).getIconUrl())
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean c(@Nullable q e, Object model, p<Drawable> target, boolean isFirstResource) {
-                                // When the c callback runs, the icon block is hidden and the name
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                // When onLoadFailed runs, the icon block is hidden and the name
                                 // text size is set to 35 in its place.
                                 findViewById(R.id.layout_personal_icon).setVisibility(View.GONE);
                                 ((TextView) findViewById(R.id.txt_personal_name)).setTextSize(35);
@@ -114,11 +114,11 @@ public class FailedInterstitial extends AppCompatActivity {
                             }
 
                             @Override
-                            public boolean f(Drawable resource, Object model, p<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                                 slideInFromTop(findViewById(R.id.layout_personal_icon), 1000);
 
-                                // The icon becomes clickable only once the f callback runs. A tap
+                                // The icon becomes clickable only once onResourceReady runs. A tap
                                 // before that does nothing.
                                 findViewById(R.id.layout_personal_icon).setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -158,7 +158,7 @@ public class FailedInterstitial extends AppCompatActivity {
 
                                 return false;
                             }
-                        }).r1((ImageView) findViewById(R.id.img_personal_icon));
+                        }).into((ImageView) findViewById(R.id.img_personal_icon));
 
                 ((TextView) findViewById(R.id.txt_personal_name)).setText(ads.get(position).getAppName());
 
@@ -323,12 +323,12 @@ public class FailedInterstitial extends AppCompatActivity {
                     }
                 }, 2200);
 
-                b_2.C(activity)
-                        .c(ads.get(position).getImageUrl())
-                        .x(j_2.a)
-                        .Z0(new h_2<Drawable>() {
+                Glide.with(activity)
+                        .load(ads.get(position).getIconUrl())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean c(@Nullable q e, Object model, p<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // Mirrors the top layout: the icon block is hidden and the name is
                                 // enlarged to 35.
                                 findViewById(R.id.layout_center_icon).setVisibility(View.GONE);
@@ -337,10 +337,10 @@ public class FailedInterstitial extends AppCompatActivity {
                             }
 
                             @Override
-                            public boolean f(Drawable resource, Object model, p<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
-                        }).r1((ImageView) findViewById(R.id.img_center_icon));
+                        }).into((ImageView) findViewById(R.id.img_center_icon));
 
                 ((TextView) findViewById(R.id.btn_center_install)).setText("Install Now");
                 findViewById(R.id.layout_center_icon).setOnClickListener(new View.OnClickListener() {
@@ -478,20 +478,20 @@ public class FailedInterstitial extends AppCompatActivity {
 
         // nextInt(length) yields 0..length-1. The check above keeps length at least 1, so one
         // image is picked at random on each showing.
-        b_2.C(activity).c(images_array[new Random().nextInt(images_array.length)])
-                .Z0(new h_2<Drawable>() {
+        Glide.with(activity).load(images_array[new Random().nextInt(images_array.length)])
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean c(@Nullable q e, Object model, p<Drawable> target, boolean isFirstResource) {
-                        // When the c callback runs, the banner image is hidden and the title,
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        // When onLoadFailed runs, the banner image is hidden and the title,
                         // button and thumbnail remain.
                         findViewById(R.id.img_full_banner).setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
-                    public boolean f(Drawable resource, Object model, p<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
-                        // The banner becomes clickable only once the f callback runs. Before that,
+                        // The banner becomes clickable only once onResourceReady runs. Before that,
                         // the action button below is the only click-through.
                         findViewById(R.id.img_full_banner).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -517,7 +517,7 @@ public class FailedInterstitial extends AppCompatActivity {
                         return false;
                     }
                 })
-                .r1((ImageView) findViewById(R.id.img_full_banner));
+                .into((ImageView) findViewById(R.id.img_full_banner));
 
         ((TextView) findViewById(R.id.txt_full_title)).setText(adItem.getTitle());
 
@@ -547,15 +547,15 @@ public class FailedInterstitial extends AppCompatActivity {
 
         // The thumbnail is picked independently of the banner image, so the two may come from
         // different positions in their lists.
-        b_2.C(activity).c(thumbnails_array[new Random().nextInt(thumbnails_array.length)])
-                .Z0(new h_2<Drawable>() {
+        Glide.with(activity).load(thumbnails_array[new Random().nextInt(thumbnails_array.length)])
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean c(@Nullable q e, Object model, p<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean f(Drawable resource, Object model, p<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                         findViewById(R.id.img_full_thumbnail).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -578,7 +578,7 @@ public class FailedInterstitial extends AppCompatActivity {
                         return false;
                     }
                 })
-                .r1((ImageView) findViewById(R.id.img_full_thumbnail));
+                .into((ImageView) findViewById(R.id.img_full_thumbnail));
 
         // Set after the countdown setup, and reachable once onFinish shows btn_close.
         findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
@@ -633,16 +633,16 @@ public class FailedInterstitial extends AppCompatActivity {
 
         final AdItem adItem = adEntity;
 
-        b_2.C(activity)
-                .c(thumbnails_array[new Random().nextInt(thumbnails_array.length)])
-                .Z0(new h_2<Drawable>() {
+        Glide.with(activity)
+                .load(thumbnails_array[new Random().nextInt(thumbnails_array.length)])
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean c(@Nullable q e, Object model, p<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean f(Drawable resource, Object model, p<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                         findViewById(R.id.img_banner_thumbnail).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -666,7 +666,7 @@ public class FailedInterstitial extends AppCompatActivity {
                         return false;
                     }
                 })
-                .r1((ImageView) findViewById(R.id.img_banner_thumbnail));
+                .into((ImageView) findViewById(R.id.img_banner_thumbnail));
 
         // The banner layout is made visible only after the image list passes this check.
         String[] images_array = adEntity.getImageUrls().split(",");
@@ -678,16 +678,16 @@ public class FailedInterstitial extends AppCompatActivity {
 
         findViewById(R.id.layout_banner_ad).setVisibility(View.VISIBLE);
 
-        b_2.C(activity).c(images_array[new Random().nextInt(images_array.length)])
-                .Z0(new h_2<Drawable>() {
+        Glide.with(activity).load(images_array[new Random().nextInt(images_array.length)])
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean c(@Nullable q e, Object model, p<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         findViewById(R.id.img_banner).setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
-                    public boolean f(Drawable resource, Object model, p<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                         findViewById(R.id.img_banner).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -710,7 +710,7 @@ public class FailedInterstitial extends AppCompatActivity {
                         return false;
                     }
                 })
-                .r1((ImageView) findViewById(R.id.img_banner));
+                .into((ImageView) findViewById(R.id.img_banner));
 
         ((TextView) findViewById(R.id.txt_banner_title)).setText(adItem.getTitle());
 
@@ -819,16 +819,16 @@ public class FailedInterstitial extends AppCompatActivity {
 
         findViewById(R.id.layout_banner_ad).setVisibility(View.VISIBLE);
 
-        b_2.C(activity).c(images_array[new Random().nextInt(images_array.length)])
-                .Z0(new h_2<Drawable>() {
+        Glide.with(activity).load(images_array[new Random().nextInt(images_array.length)])
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean c(@Nullable q e, Object model, p<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         findViewById(R.id.img_banner).setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
-                    public boolean f(Drawable resource, Object model, p<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                         findViewById(R.id.img_banner).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -851,7 +851,7 @@ public class FailedInterstitial extends AppCompatActivity {
                         return false;
                     }
                 })
-                .r1((ImageView) findViewById(R.id.img_banner));
+                .into((ImageView) findViewById(R.id.img_banner));
 
         ((TextView) findViewById(R.id.txt_banner_title)).setText(adItem.getTitle());
 
@@ -876,16 +876,16 @@ public class FailedInterstitial extends AppCompatActivity {
             }
         });
 
-        b_2.C(activity)
-                .c(thumbnails_array[new Random().nextInt(thumbnails_array.length)])
-                .Z0(new h_2<Drawable>() {
+        Glide.with(activity)
+                .load(thumbnails_array[new Random().nextInt(thumbnails_array.length)])
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean c(@Nullable q e, Object model, p<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean f(Drawable resource, Object model, p<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                         findViewById(R.id.img_banner_thumbnail).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -908,7 +908,7 @@ public class FailedInterstitial extends AppCompatActivity {
                         return false;
                     }
                 })
-                .r1((ImageView) findViewById(R.id.img_banner_thumbnail));
+                .into((ImageView) findViewById(R.id.img_banner_thumbnail));
 
         ((TextView) findViewById(R.id.txt_banner_package)).setText(adItem.getPackageName());
 
@@ -995,16 +995,16 @@ public class FailedInterstitial extends AppCompatActivity {
 
         final AdItem adItem = adEntity;
 
-        b_2.C(activity).c(images_array[new Random().nextInt(images_array.length)])
-                .Z0(new h_2<Drawable>() {
+        Glide.with(activity).load(images_array[new Random().nextInt(images_array.length)])
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean c(@Nullable q e, Object model, p<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         findViewById(R.id.img_full_banner).setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
-                    public boolean f(Drawable resource, Object model, p<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                         findViewById(R.id.img_full_banner).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1027,7 +1027,7 @@ public class FailedInterstitial extends AppCompatActivity {
                         return false;
                     }
                 })
-                .r1((ImageView) findViewById(R.id.img_full_banner));
+                .into((ImageView) findViewById(R.id.img_full_banner));
 
         ((TextView) findViewById(R.id.txt_full_title)).setText(adItem.getTitle());
 
@@ -1053,15 +1053,15 @@ public class FailedInterstitial extends AppCompatActivity {
 
         slideInFromTop(findViewById(R.id.layout_full_content), 1500);
 
-        b_2.C(activity).c(thumbnails_array[new Random().nextInt(thumbnails_array.length)])
-                .Z0(new h_2<Drawable>() {
+        Glide.with(activity).load(thumbnails_array[new Random().nextInt(thumbnails_array.length)])
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean c(@Nullable q e, Object model, p<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean f(Drawable resource, Object model, p<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                         findViewById(R.id.img_full_thumbnail).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1084,7 +1084,7 @@ public class FailedInterstitial extends AppCompatActivity {
                         return false;
                     }
                 })
-                .r1((ImageView) findViewById(R.id.img_full_thumbnail));
+                .into((ImageView) findViewById(R.id.img_full_thumbnail));
 
         // Set after the countdown setup. The button stays hidden until onFinish reveals it, so
         // this listener only matters after the countdown.
