@@ -3,18 +3,11 @@ package com.pesonal.adsdk;
 import android.app.Activity;
 
 /**
- * Stand-in for the app-open ad manager (an ad service, not rebuilt): keeps the activity last
- * registered; shows no ad.
+ * Stand-in for the app-open ad manager (an ad service, not rebuilt): it shows no ad, so there is
+ * nothing to do with the activity that registers.
  */
 public class AppOpenManager {
 
-    private static Activity currentActivity;
-
     public static void registerActivity(Activity activity) {
-        currentActivity = activity;
-    }
-
-    public static Activity currentActivity() {
-        return currentActivity;
     }
 }
