@@ -38,13 +38,13 @@ public class BigNativeAdLoader {
 
         // The config strings are comma-separated lists, so "a.png,b.png" gives two banner choices.
         bannerUrls = AppConfig.bigNativeBannerUrls.split(",");
-        if (bannerUrls == null || bannerUrls.length == 0) {
+        if (bannerUrls == null || bannerUrls.length == 0 || AppConfig.bigNativeBannerUrls.isEmpty()) {
             adContainer.setVisibility(View.GONE);
             return;
         }
 
         iconUrls = AppConfig.bigNativeIconUrls.split(",");
-        if (iconUrls == null || iconUrls.length == 0) {
+        if (iconUrls == null || iconUrls.length == 0 || AppConfig.bigNativeIconUrls.isEmpty()) {
             adContainer.setVisibility(View.GONE);
             return;
         }

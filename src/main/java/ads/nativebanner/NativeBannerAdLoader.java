@@ -35,7 +35,7 @@ public class NativeBannerAdLoader {
         View adView = LayoutInflater.from(context).inflate(R.layout.native_banner_ad, null);
 
         imageUrls = AppConfig.nativeBannerImageUrls.split(",");
-        if (imageUrls == null || imageUrls.length == 0) {
+        if (imageUrls == null || imageUrls.length == 0 || AppConfig.nativeBannerImageUrls.isEmpty()) {
             adContainer.setVisibility(View.GONE);
             return;
         }

@@ -152,9 +152,9 @@ public class AdAwareAdapter extends ContentAdapter {
                 new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
-                        // Ad slots take the original lookup's span size, and content rows take one
-                        // span.
-                        return isAdSlot(AdAwareAdapter.this, position) ? originalLookup.getSpanSize(position) : 1;
+                        // Ad slots take the full row, and content rows keep the original lookup's
+                        // span size for their own position.
+                        return isAdSlot(AdAwareAdapter.this, position) ? layoutManager.getSpanCount() : originalLookup.getSpanSize(toContentPosition(position));
                     }
                 });
     }

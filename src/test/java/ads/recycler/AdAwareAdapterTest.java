@@ -68,5 +68,18 @@ public class AdAwareAdapterTest {
 
         assertThrows(IllegalArgumentException.class, () -> AdAwareAdapter.Builder.newBuilder(host, plain())
                 .setInterval(3).setLayoutManager(new GridLayoutManager(host, 2)).build());
+
+        // In a two-column grid, ad rows take the full row and content rows keep their own spans.
+        GridLayoutManager grid = new GridLayoutManager(host, 2);
+        grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return position == 5 ? 2 : 1;
+            }
+        });
+        AdAwareAdapter.Builder.newBuilder(host, plain()).setInterval(4).setLayoutManager(grid).build();
+        assertEquals(2, grid.getSpanSizeLookup().getSpanSize(4));
+        assertEquals(1, grid.getSpanSizeLookup().getSpanSize(5));
+        assertEquals(2, grid.getSpanSizeLookup().getSpanSize(6));
     }
 }

@@ -79,6 +79,7 @@ public class InterstitialTest {
                 shadowOf(centre).getNextStartedActivity().getDataString());
         assertTrue(centre.isFinishing());
         assertFalse(AppConfig.isFailedAdShowing);
+        assertEquals(2, closed);
     }
 
     @Test

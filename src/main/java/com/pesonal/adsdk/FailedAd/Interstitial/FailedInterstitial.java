@@ -141,6 +141,7 @@ public class FailedInterstitial extends AppCompatActivity {
                                             // overridePendingTransition right after finish sets
                                             // the exit animation for this close.
                                             activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                                            AppConfig.getInstance(activity).onFailedAdClosed();
 
                                         } catch (android.content.ActivityNotFoundException anfe) {
                                             try {
@@ -149,6 +150,7 @@ public class FailedInterstitial extends AppCompatActivity {
                                                 AppConfig.isFailedAdShowing = false;
                                                 finish();
                                                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                                                AppConfig.getInstance(activity).onFailedAdClosed();
                                             } catch (Exception e) {
                                                 Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                                             }
@@ -180,6 +182,7 @@ public class FailedInterstitial extends AppCompatActivity {
                             AppConfig.isFailedAdShowing = false;
                             finish();
                             activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                            AppConfig.getInstance(activity).onFailedAdClosed();
 
                         } catch (android.content.ActivityNotFoundException anfe) {
                             try {
@@ -188,6 +191,7 @@ public class FailedInterstitial extends AppCompatActivity {
                                 AppConfig.isFailedAdShowing = false;
                                 finish();
                                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                                AppConfig.getInstance(activity).onFailedAdClosed();
                             } catch (Exception e) {
                                 Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                             }
@@ -359,6 +363,7 @@ public class FailedInterstitial extends AppCompatActivity {
                             AppConfig.isFailedAdShowing = false;
                             finish();
                             activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                            AppConfig.getInstance(activity).onFailedAdClosed();
 
                         } catch (android.content.ActivityNotFoundException anfe) {
                             try {
@@ -367,6 +372,7 @@ public class FailedInterstitial extends AppCompatActivity {
                                 AppConfig.isFailedAdShowing = false;
                                 finish();
                                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                                AppConfig.getInstance(activity).onFailedAdClosed();
                             } catch (Exception e) {
                                 Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                             }
@@ -392,6 +398,7 @@ public class FailedInterstitial extends AppCompatActivity {
                             AppConfig.isFailedAdShowing = false;
                             finish();
                             activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                            AppConfig.getInstance(activity).onFailedAdClosed();
 
                         } catch (android.content.ActivityNotFoundException anfe) {
                             try {
@@ -400,6 +407,7 @@ public class FailedInterstitial extends AppCompatActivity {
                                 AppConfig.isFailedAdShowing = false;
                                 finish();
                                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                                AppConfig.getInstance(activity).onFailedAdClosed();
                             } catch (Exception e) {
                                 Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                             }
@@ -511,6 +519,7 @@ public class FailedInterstitial extends AppCompatActivity {
                                 AppConfig.isFailedAdShowing = false;
                                 finish();
                                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                                AppConfig.getInstance(activity).onFailedAdClosed();
                             }
                         });
 
@@ -524,7 +533,7 @@ public class FailedInterstitial extends AppCompatActivity {
         ((Button) findViewById(R.id.btn_full_action)).setText(adItem.getButtonText());
 
         // The click-through is handled first, then the countdown is forced to finish and the
-        // screen closes. onFailedAdClosed is not called on this path.
+        // screen closes.
         findViewById(R.id.btn_full_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -540,6 +549,7 @@ public class FailedInterstitial extends AppCompatActivity {
                 AppConfig.isFailedAdShowing = false;
                 finish();
                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                AppConfig.getInstance(activity).onFailedAdClosed();
             }
         });
 
@@ -572,6 +582,7 @@ public class FailedInterstitial extends AppCompatActivity {
                                 AppConfig.isFailedAdShowing = false;
                                 finish();
                                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                                AppConfig.getInstance(activity).onFailedAdClosed();
                             }
                         });
 
@@ -659,6 +670,7 @@ public class FailedInterstitial extends AppCompatActivity {
                                 AppConfig.isFailedAdShowing = false;
                                 finish();
                                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                                AppConfig.getInstance(activity).onFailedAdClosed();
 
                             }
                         });
@@ -704,6 +716,7 @@ public class FailedInterstitial extends AppCompatActivity {
                                 AppConfig.isFailedAdShowing = false;
                                 finish();
                                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                                AppConfig.getInstance(activity).onFailedAdClosed();
                             }
                         });
 
@@ -732,6 +745,7 @@ public class FailedInterstitial extends AppCompatActivity {
                 AppConfig.isFailedAdShowing = false;
                 finish();
                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                AppConfig.getInstance(activity).onFailedAdClosed();
             }
         });
 
@@ -755,6 +769,7 @@ public class FailedInterstitial extends AppCompatActivity {
                 AppConfig.isFailedAdShowing = false;
                 finish();
                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                AppConfig.getInstance(activity).onFailedAdClosed();
             }
         });
 
@@ -845,6 +860,7 @@ public class FailedInterstitial extends AppCompatActivity {
                                 AppConfig.isFailedAdShowing = false;
                                 finish();
                                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                                AppConfig.getInstance(activity).onFailedAdClosed();
                             }
                         });
 
@@ -873,6 +889,7 @@ public class FailedInterstitial extends AppCompatActivity {
                 AppConfig.isFailedAdShowing = false;
                 finish();
                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                AppConfig.getInstance(activity).onFailedAdClosed();
             }
         });
 
@@ -902,6 +919,7 @@ public class FailedInterstitial extends AppCompatActivity {
                                 AppConfig.isFailedAdShowing = false;
                                 finish();
                                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                                AppConfig.getInstance(activity).onFailedAdClosed();
                             }
                         });
 
@@ -930,6 +948,7 @@ public class FailedInterstitial extends AppCompatActivity {
                 AppConfig.isFailedAdShowing = false;
                 finish();
                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                AppConfig.getInstance(activity).onFailedAdClosed();
             }
         });
 
@@ -1021,6 +1040,7 @@ public class FailedInterstitial extends AppCompatActivity {
                                 AppConfig.isFailedAdShowing = false;
                                 finish();
                                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                                AppConfig.getInstance(activity).onFailedAdClosed();
                             }
                         });
 
@@ -1048,6 +1068,7 @@ public class FailedInterstitial extends AppCompatActivity {
                 AppConfig.isFailedAdShowing = false;
                 finish();
                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                AppConfig.getInstance(activity).onFailedAdClosed();
             }
         });
 
@@ -1078,6 +1099,7 @@ public class FailedInterstitial extends AppCompatActivity {
                                 AppConfig.isFailedAdShowing = false;
                                 finish();
                                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
+                                AppConfig.getInstance(activity).onFailedAdClosed();
                             }
                         });
 
@@ -1269,8 +1291,7 @@ public class FailedInterstitial extends AppCompatActivity {
         // The exit transition must follow finish directly so that it applies to this close.
         activity.overridePendingTransition(android.R.anim.fade_in, R.anim.activity_exit);
 
-        // Only this closing path calls onFailedAdClosed. The click-through handlers clear
-        // isFailedAdShowing and finish without it.
+        // The click-through handlers also call onFailedAdClosed after their own finish.
         AppConfig.getInstance(activity).onFailedAdClosed();
     }
 
