@@ -26,6 +26,8 @@ public class DetailsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details);
+        // A screen recreated in a new process gets its topic back from the saved state.
+        if (savedInstanceState != null) OptionHowToUseActivity.selectedTopic = savedInstanceState.getInt("topic");
 
         StatusBarHelper.setStatusBarColor(this, R.color.backColor);
         ViewGroup nativeContainer1 = findViewById(R.id.native_container);
@@ -40,8 +42,8 @@ public class DetailsActivity extends AppCompatActivity {
         });
 
         detailsText = findViewById(R.id.tv_details);
-        // Only values 1 to 5 select a text. Any other value, such as 0 after the process is
-        // recreated, sets no text and leaves tv_details as the layout defines it.
+        // Only values 1 to 5 select a text. Any other value sets no text and leaves tv_details as
+        // the layout defines it.
         if (OptionHowToUseActivity.selectedTopic == 1) {
             detailsText.setText(getResources().getString(R.string.text1));
         } else if (OptionHowToUseActivity.selectedTopic == 2) {
@@ -53,5 +55,11 @@ public class DetailsActivity extends AppCompatActivity {
         } else if (OptionHowToUseActivity.selectedTopic == 5) {
             detailsText.setText(getResources().getString(R.string.text5));
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("topic", OptionHowToUseActivity.selectedTopic);
     }
 }

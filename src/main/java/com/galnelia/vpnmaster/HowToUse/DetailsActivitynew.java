@@ -26,6 +26,8 @@ public class DetailsActivitynew extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detailsnew);
+        // A screen recreated in a new process gets its topic back from the saved state.
+        if (savedInstanceState != null) OptionHowToUseActivity.selectedTopic = savedInstanceState.getInt("topic");
 
         StatusBarHelper.setStatusBarColor(this, R.color.backColor);
         ViewGroup nativeContainer = findViewById(R.id.native_container);
@@ -59,5 +61,11 @@ public class DetailsActivitynew extends AppCompatActivity {
         } else if (OptionHowToUseActivity.selectedTopic == 5) {
             detailsText.setText(getResources().getString(R.string.text5));
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("topic", OptionHowToUseActivity.selectedTopic);
     }
 }

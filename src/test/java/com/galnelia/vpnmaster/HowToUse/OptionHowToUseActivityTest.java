@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ads.interstitial.InterstitialAdActivity;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class OptionHowToUseActivityTest {
@@ -53,5 +56,17 @@ public class OptionHowToUseActivityTest {
         }
         menu.findViewById(R.id.iv_back).performClick();
         assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void detailsKeepTheirTopicWhenRecreated() {
+        for (Class<? extends Activity> type : Arrays.asList(DetailsActivity.class, DetailsActivitynew.class)) {
+            OptionHowToUseActivity.selectedTopic = 2;
+            Bundle state = new Bundle();
+            Robolectric.buildActivity(type).setup().saveInstanceState(state);
+            OptionHowToUseActivity.selectedTopic = 0;
+            Activity restored = Robolectric.buildActivity(type).setup(state).get();
+            assertEquals(restored.getString(R.string.text2), ((TextView) restored.findViewById(R.id.tv_details)).getText().toString());
+        }
     }
 }

@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import ads.action.ClickAction;
 import ads.interstitial.InterstitialAdActivity;
 import app.permission.PermissionHelper;
 
@@ -48,10 +50,12 @@ import app.permission.PermissionHelper;
 public class StartScreenTest {
 
     private List<AppInfo> savedApps;
+    private List<ClickAction> savedActions;
 
     @After
     public void restoreAppList() {
         if (savedApps != null) AppConfig.getInstance(RuntimeEnvironment.getApplication()).getAppList().addAll(savedApps);
+        if (savedActions != null) AppConfig.getInstance(RuntimeEnvironment.getApplication()).getClickActions().addAll(savedActions);
     }
 
     @Test
@@ -139,6 +143,17 @@ public class StartScreenTest {
         start.onBackPressed();
         assertTrue(start.isFinishing());
         assertNull(shadowOf(start).getNextStartedActivity());
+    }
+
+    @Test
+    public void oneClickActionShowsOnlyTheFirstTile() {
+        List<ClickAction> actions = AppConfig.getInstance(RuntimeEnvironment.getApplication()).getClickActions();
+        savedActions = new ArrayList<>(actions);
+        actions.subList(1, actions.size()).clear();
+        MainsplshActivity start = Robolectric.buildActivity(MainsplshActivity.class).setup().get();
+        actions.clear();
+        assertEquals(View.VISIBLE, start.findViewById(R.id.game1).getVisibility());
+        assertEquals(View.GONE, start.findViewById(R.id.game2).getVisibility());
     }
 
     private static Intent next(Activity activity) {

@@ -157,8 +157,8 @@ public class MainsplshActivity extends AppCompatActivity {
         });
 
         final ArrayList<ClickAction> clickActions = AppConfig.getInstance(activity).getClickActions();
-        // The else branch reads entries 0 and 1, so a non-empty list is expected to hold at least
-        // two actions.
+        // The else branch reads entry 0, and entry 1 only when there is one; with a single action
+        // game2 is hidden.
         if (clickActions == null || clickActions.size() == 0) {
             findViewById(R.id.game1).setVisibility(View.GONE);
             findViewById(R.id.game2).setVisibility(View.GONE);
@@ -180,9 +180,12 @@ public class MainsplshActivity extends AppCompatActivity {
                         }
                     })
                     .into((ImageView) findViewById(R.id.game1));
-            Glide.with(activity)
-                    .load(clickActions.get(1).getImageUrl())
-                    .into((ImageView) findViewById(R.id.game2));
+            if (clickActions.size() < 2)
+                findViewById(R.id.game2).setVisibility(View.GONE);
+            else
+                Glide.with(activity)
+                        .load(clickActions.get(1).getImageUrl())
+                        .into((ImageView) findViewById(R.id.game2));
             // The listeners use entries 0 and 1 of the final list captured here.
             findViewById(R.id.game1).setOnClickListener(new View.OnClickListener() {
                 @Override
