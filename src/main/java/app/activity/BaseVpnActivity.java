@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -339,7 +338,7 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
 
         activity = this;
 
-        AppConfig.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), AppConfig.NATIVE_AD_ID, "");
+        AppConfig.getInstance(this).loadNativeAd(findViewById(R.id.native_container), AppConfig.NATIVE_AD_ID, "");
 
         setupLayout();
 
@@ -348,7 +347,7 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
 
         // Same write as markPremiumState, repeated on every creation.
         prefs.putBoolean("primium_state", true);
-        speedTestButton=(ImageView)findViewById(R.id.iv_speedtest);
+        speedTestButton=findViewById(R.id.iv_speedtest);
         speedTestButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -361,7 +360,7 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
             }
         });
 
-        howToUseButton=(View)findViewById(R.id.iv_howtouse);
+        howToUseButton=findViewById(R.id.iv_howtouse);
         howToUseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -382,8 +381,8 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
 
             }
         });
-        selectedServerView = (TextView) findViewById(R.id.selected_server);
-        countryFlag = (ImageView) findViewById(R.id.country_flag);
+        selectedServerView = findViewById(R.id.selected_server);
+        countryFlag = findViewById(R.id.country_flag);
 
         connectButton = findViewById(R.id.img_connect);
         connectButton.setOnClickListener(new View.OnClickListener() {
@@ -393,7 +392,7 @@ public abstract class BaseVpnActivity extends AppCompatActivity {
             }
         });
 
-        serverIpView = (TextView) findViewById(R.id.server_ip);
+        serverIpView = findViewById(R.id.server_ip);
         // Must come after serverIpView is assigned, because the result is written there.
         fetchPublicIp();
 

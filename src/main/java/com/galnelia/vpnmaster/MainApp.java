@@ -20,7 +20,6 @@ import d.h.a.h_2;
 import androidx.multidex.MultiDexApplication;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Application subclass. getInstance and getAppContext return null until onCreate has run.
@@ -36,7 +35,7 @@ public class MainApp extends MultiDexApplication {
      * Channels exist only from Android 8.0, so older versions skip this. Recreating an existing
      * channel id keeps that one channel, so every initSdk call still leaves just one.
      */
-    private void createNotificationChannel2() {
+    private void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "Sample VPN", NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription("VPN notification");
@@ -62,7 +61,7 @@ public class MainApp extends MultiDexApplication {
 
         // Runs first so the channel named by CHANNEL_ID exists before the notification config
         // below refers to it.
-        createNotificationChannel2();
+        createNotificationChannel();
 
         // Values written by saveClientInfo take precedence. A removed key falls back to the
         // default given here.

@@ -30,8 +30,8 @@ public class DetailsActivity extends AppCompatActivity {
         if (savedInstanceState != null) OptionHowToUseActivity.selectedTopic = savedInstanceState.getInt("topic");
 
         StatusBarHelper.setStatusBarColor(this, R.color.backColor);
-        ViewGroup nativeContainer1 = findViewById(R.id.native_container);
-        AppConfig.getInstance(this).loadNativeAd(nativeContainer1, AppConfig.NATIVE_AD_ID, "");
+        ViewGroup nativeContainer = findViewById(R.id.native_container);
+        AppConfig.getInstance(this).loadNativeAd(nativeContainer, AppConfig.NATIVE_AD_ID, "");
         backButton = findViewById(R.id.iv_back);
 
         backButton.setOnClickListener(new View.OnClickListener() {

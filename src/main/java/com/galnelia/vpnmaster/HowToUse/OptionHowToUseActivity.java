@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,7 +37,7 @@ public class OptionHowToUseActivity extends AppCompatActivity {
 
          StatusBarHelper.setStatusBarColor(this, R.color.backColor);
          activity = this;
-         AppConfig.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), AppConfig.NATIVE_AD_ID, "");
+         AppConfig.getInstance(this).loadNativeAd(findViewById(R.id.native_container), AppConfig.NATIVE_AD_ID, "");
 
          backButton = findViewById(R.id.iv_back);
 

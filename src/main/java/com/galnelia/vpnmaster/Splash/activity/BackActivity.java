@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -53,15 +52,15 @@ public class BackActivity extends Activity {
         appGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                int id1;
+                int index;
                 // This is the same as position % list.size(), so any grid position wraps back into
                 // the list. With 5 apps, position 12 gives 12 - 5*2 = 2.
                 if (position / list.size() >= 1) {
-                    id1 = position - list.size() * (position / list.size());
+                    index = position - list.size() * (position / list.size());
                 } else {
-                    id1 = position;
+                    index = position;
                 }
-                AppInfo appInfo = list.get(id1);
+                AppInfo appInfo = list.get(index);
                 AppActions.openAppPage(activity, appInfo.getPackageName());
             }
         });
@@ -80,14 +79,14 @@ public class BackActivity extends Activity {
         dialog.setContentView(R.layout.backdlg);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-        ImageView btn_ok = (ImageView) dialog.findViewById(R.id.btn_ok);
-        ImageView btn_no = (ImageView) dialog.findViewById(R.id.btn_no);
+        ImageView btn_ok = dialog.findViewById(R.id.btn_ok);
+        ImageView btn_no = dialog.findViewById(R.id.btn_no);
 
-        final ImageView smile1 = (ImageView) dialog.findViewById(R.id.smile_1);
-        final ImageView smile2 = (ImageView) dialog.findViewById(R.id.smile_2);
-        final ImageView smile3 = (ImageView) dialog.findViewById(R.id.smile_3);
-        final ImageView smile4 = (ImageView) dialog.findViewById(R.id.smile_4);
-        final ImageView smile5 = (ImageView) dialog.findViewById(R.id.smile_5);
+        final ImageView smile1 = dialog.findViewById(R.id.smile_1);
+        final ImageView smile2 = dialog.findViewById(R.id.smile_2);
+        final ImageView smile3 = dialog.findViewById(R.id.smile_3);
+        final ImageView smile4 = dialog.findViewById(R.id.smile_4);
+        final ImageView smile5 = dialog.findViewById(R.id.smile_5);
 
         // Each star fills itself and every lower star with star1 and clears the higher ones to
         // star, so the row shows a filled run up to the tapped star.
@@ -207,11 +206,11 @@ public class BackActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         
         // The loader is created only for its constructor's effect, and no reference is kept.
-        new NativeAdView(this, (ViewGroup) findViewById(R.id.nativeAdContainer));
+        new NativeAdView(this, findViewById(R.id.nativeAdContainer));
         // This must be set before loadAppList, which passes activity to AppConfig and to the
         // adapter.
         activity = this;
-        appGrid = (GridView) findViewById(R.id.gvAppList);
+        appGrid = findViewById(R.id.gvAppList);
         loadAppList();
 
     }

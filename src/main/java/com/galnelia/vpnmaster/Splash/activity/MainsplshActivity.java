@@ -11,7 +11,6 @@ import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -113,8 +112,8 @@ public class MainsplshActivity extends AppCompatActivity {
         setContentView(R.layout.activity_mainsplash);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.activity = this;
-        AppConfig.getInstance(this).loadNativeAd((ViewGroup) findViewById(R.id.native_container), AppConfig.NATIVE_AD_ID, "");
-        appNameView = (SpannableTextView) findViewById(R.id.app_name);
+        AppConfig.getInstance(this).loadNativeAd(findViewById(R.id.native_container), AppConfig.NATIVE_AD_ID, "");
+        appNameView = findViewById(R.id.app_name);
         String str = getResources().getString(R.string.app_name);
         SpannableString s = new SpannableString(str);
         final int color = 1;
