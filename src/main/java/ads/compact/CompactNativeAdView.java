@@ -38,7 +38,7 @@ public class CompactNativeAdView {
     private Activity activity;
     private ViewGroup container;
     private View adView;
-    private AdViewHolder adListener;
+    private AdViewHolder adViewHolder;
     /**
      * Uses the same log tag value as NativeAdView, so entries from both views appear under one
      * tag.
@@ -48,7 +48,7 @@ public class CompactNativeAdView {
     public CompactNativeAdView(Activity activity, ViewGroup adPlaceholderContainer) {
         this.activity = activity;
         this.container = adPlaceholderContainer;
-        inflate3();
+        inflateAd();
     }
 
     /**
@@ -57,21 +57,20 @@ public class CompactNativeAdView {
      */
     public CompactNativeAdView(Activity activity,
                                ViewGroup adPlaceholderContainer,
-                               AdViewHolder adListener) {
+                               AdViewHolder adViewHolder) {
         this.activity = activity;
         this.container = adPlaceholderContainer;
-        this.adListener = adListener;
-        inflate3();
+        this.adViewHolder = adViewHolder;
+        inflateAd();
     }
 
-    private void inflate3() {
+    private void inflateAd() {
 
         // Made visible before filling, so a GONE set by showPersonalAd when the list is empty is
         // the state that remains.
         container.setVisibility(View.VISIBLE);
         // Inflated with no parent, so only the layout params passed to addView below take effect.
         adView = LayoutInflater.from(activity).inflate(R.layout.compact_native_ad, null);
-        int adMode = AppConfig.adMode;
 
         showPersonalAd(activity, container);
 
@@ -95,7 +94,7 @@ public class CompactNativeAdView {
         List<PersonalAd> personalAds = AppConfig.getInstance(activity).getPersonalAds();
         if (personalAds.isEmpty()) {
             container.setVisibility(View.GONE);
-            if (adListener != null) adListener.filled = false;
+            if (adViewHolder != null) adViewHolder.filled = false;
             return;
         } else {
             // Chosen once and captured by both listeners, so both clicks open the app whose title
@@ -106,10 +105,10 @@ public class CompactNativeAdView {
                         .load(personalAds.get(index).getIconUrl())
                         .into((ImageView) adView.findViewById(R.id.ad_icon));
 
-                TextView ad_title = (TextView) adView.findViewById(R.id.ad_title_cn);
+                TextView ad_title = adView.findViewById(R.id.ad_title_cn);
                 ad_title.setText(personalAds.get(index).getAppName());
 
-                RatingBar rate = (RatingBar) adView.findViewById(R.id.rating_bar_cn);
+                RatingBar rate = adView.findViewById(R.id.rating_bar_cn);
                 rate.setRating(4f);
 
                 adView.findViewById(R.id.ad_icon).setOnClickListener(new View.OnClickListener() {
@@ -148,11 +147,11 @@ public class CompactNativeAdView {
                     }
                 });
 
-                if (adListener != null) adListener.filled = true;
+                if (adViewHolder != null) adViewHolder.filled = true;
             } catch (Exception e) {
                 // Any exception while filling marks the holder as not filled and leaves the
                 // container visible.
-                if (adListener != null) adListener.filled = false;
+                if (adViewHolder != null) adViewHolder.filled = false;
             }
         }
     }
@@ -170,7 +169,7 @@ public class CompactNativeAdView {
 
         if (item == null) {
             container.setVisibility(View.GONE);
-            if (adListener != null) adListener.filled = false;
+            if (adViewHolder != null) adViewHolder.filled = false;
             return;
         } else {
 
@@ -197,7 +196,7 @@ public class CompactNativeAdView {
                                 @Override
                                 public void onClick(View v) {
                                     ClickAction action = new ClickAction();
-                                    action.setType(item.getPackageId());
+                                    action.setType(item.getActionType());
                                     action.setLink(item.getUrl());
                                     ActionUtils.handleClick(activity, action);
                                 }
@@ -207,26 +206,26 @@ public class CompactNativeAdView {
                     }).into((ImageView) adView.findViewById(R.id.ad_image));
 
 
-            TextView title = ((TextView) this.adView.findViewById(R.id.ad_title));
+            TextView title = this.adView.findViewById(R.id.ad_title);
             title.setText(item.getTitle());
 
-            TextView desc = ((TextView) this.adView.findViewById(R.id.ad_desc));
+            TextView desc = this.adView.findViewById(R.id.ad_desc);
             desc.setText(item.getSubtitle());
 
-            TextView ad_action = ((TextView) this.adView.findViewById(R.id.ad_action));
+            TextView ad_action = this.adView.findViewById(R.id.ad_action);
             ad_action.setText(item.getButtonText());
             ad_action.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ClickAction action = new ClickAction();
-                    action.setType(item.getPackageId());
+                    action.setType(item.getActionType());
                     action.setLink(item.getUrl());
                     ActionUtils.handleClick(activity, action);
                 }
             });
 
             // Set once the requests have started, without waiting for the image load to finish.
-            if (adListener != null) adListener.filled = true;
+            if (adViewHolder != null) adViewHolder.filled = true;
         }
     }
 
@@ -242,7 +241,7 @@ public class CompactNativeAdView {
 
         if (item == null) {
             container.setVisibility(View.GONE);
-            if (adListener != null) adListener.filled = false;
+            if (adViewHolder != null) adViewHolder.filled = false;
             return;
         } else {
 
@@ -266,7 +265,7 @@ public class CompactNativeAdView {
                                 @Override
                                 public void onClick(View v) {
                                     ClickAction action = new ClickAction();
-                                    action.setType(item.getPackageId());
+                                    action.setType(item.getActionType());
                                     action.setLink(item.getUrl());
                                     ActionUtils.handleClick(activity, action);
                                 }
@@ -276,25 +275,25 @@ public class CompactNativeAdView {
                     }).into((ImageView) adView.findViewById(R.id.ad_image));
 
 
-            TextView title = ((TextView) this.adView.findViewById(R.id.ad_title));
+            TextView title = this.adView.findViewById(R.id.ad_title);
             title.setText(item.getTitle());
 
-            TextView desc = ((TextView) this.adView.findViewById(R.id.ad_desc));
+            TextView desc = this.adView.findViewById(R.id.ad_desc);
             desc.setText(item.getSubtitle());
 
-            TextView ad_action = ((TextView) this.adView.findViewById(R.id.ad_action));
+            TextView ad_action = this.adView.findViewById(R.id.ad_action);
             ad_action.setText(item.getButtonText());
             ad_action.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ClickAction action = new ClickAction();
-                    action.setType(item.getPackageId());
+                    action.setType(item.getActionType());
                     action.setLink(item.getUrl());
                     ActionUtils.handleClick(activity, action);
                 }
             });
 
-            if (adListener != null) adListener.filled = true;
+            if (adViewHolder != null) adViewHolder.filled = true;
         }
     }
 

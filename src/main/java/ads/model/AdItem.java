@@ -21,7 +21,7 @@ public class AdItem implements Serializable {
     /**
      * Passed as the ClickAction type when the ad is tapped. url is passed as the link.
      */
-    public String packageId;
+    public String actionType;
 
     public String getThumbnailUrls() {
         return thumbnailUrls;
@@ -51,12 +51,8 @@ public class AdItem implements Serializable {
         return title;
     }
 
-    public String getPackageId() {
-        return packageId;
-    }
-
     public String getActionType() {
-        return packageId;
+        return actionType;
     }
 
     public void setThumbnailUrls(String thumbnailUrls) {
@@ -87,7 +83,7 @@ public class AdItem implements Serializable {
         this.title = title;
     }
 
-    public void setPackageId(String packageId) {
-        this.packageId = packageId;
+    public void setActionType(String actionType) {
+        this.actionType = actionType;
     }
 }

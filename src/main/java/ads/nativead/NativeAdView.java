@@ -39,34 +39,34 @@ public class NativeAdView {
     private Activity activity;
     private ViewGroup container;
     private View adView;
-    private AdViewHolder adListener;
+    private AdViewHolder adViewHolder;
     private String logTag = "BigNativeQureka";
 
     /**
-     * With no AdViewHolder, adListener stays null and every update of the filled flag is skipped.
+     * With no AdViewHolder, adViewHolder stays null and every update of the filled flag is skipped.
      */
     public NativeAdView(Activity activity, ViewGroup adPlaceholderContainer) {
         this.activity = activity;
         this.container = adPlaceholderContainer;
-        inflate2();
+        inflateAd();
     }
 
     /**
      * The holder's filled flag is set to true or false by the show methods, so callers can check
      * whether an ad was placed.
      */
-    public NativeAdView(Activity activity, ViewGroup adPlaceholderContainer, AdViewHolder adListener) {
+    public NativeAdView(Activity activity, ViewGroup adPlaceholderContainer, AdViewHolder adViewHolder) {
         this.activity = activity;
-        this.adListener = adListener;
+        this.adViewHolder = adViewHolder;
         this.container = adPlaceholderContainer;
-        inflate2();
+        inflateAd();
     }
 
     /**
      * Order matters here. The container is made visible first so that showPersonalAd can still
      * hide it with GONE when there is nothing to show. The view is filled before it is attached.
      */
-    private void inflate2() {
+    private void inflateAd() {
         container.setVisibility(View.VISIBLE);
         // Inflated with no parent, so the root's XML layout params are not applied. The params
         // passed to addView below decide the size instead.
@@ -97,7 +97,7 @@ public class NativeAdView {
 
         if (item == null) {
             container.setVisibility(View.GONE);
-            if (adListener != null) adListener.filled = false;
+            if (adViewHolder != null) adViewHolder.filled = false;
             return;
         } else {
 
@@ -129,7 +129,7 @@ public class NativeAdView {
                                 @Override
                                 public void onClick(View v) {
                                     ClickAction action = new ClickAction();
-                                    action.setType(item.getPackageId());
+                                    action.setType(item.getActionType());
                                     action.setLink(item.getUrl());
                                     ActionUtils.handleClick(activity, action);
                                 }
@@ -163,7 +163,7 @@ public class NativeAdView {
                                 @Override
                                 public void onClick(View v) {
                                     ClickAction action = new ClickAction();
-                                    action.setType(item.getPackageId());
+                                    action.setType(item.getActionType());
                                     action.setLink(item.getUrl());
                                     ActionUtils.handleClick(activity, action);
                                 }
@@ -173,21 +173,21 @@ public class NativeAdView {
                     }).into((ImageView) adView.findViewById(R.id.ad_action_icon));
 
 
-            TextView title = ((TextView) this.adView.findViewById(R.id.ad_title));
+            TextView title = this.adView.findViewById(R.id.ad_title);
             title.setText(item.getTitle());
 
-            TextView desc = ((TextView) this.adView.findViewById(R.id.ad_desc));
+            TextView desc = this.adView.findViewById(R.id.ad_desc);
             desc.setText(item.getSubtitle());
 
-            TextView ad_action = ((TextView) this.adView.findViewById(R.id.ad_action));
+            TextView ad_action = this.adView.findViewById(R.id.ad_action);
             ad_action.setText(item.getButtonText());
             // The button, image and thumbnail all build the same ClickAction from this item.
-            // packageId is passed as the type and url as the link.
+            // actionType is passed as the type and url as the link.
             ad_action.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ClickAction action = new ClickAction();
-                    action.setType(item.getPackageId());
+                    action.setType(item.getActionType());
                     action.setLink(item.getUrl());
                     ActionUtils.handleClick(activity, action);
                 }
@@ -195,7 +195,7 @@ public class NativeAdView {
 
             // Set as soon as the loads are started, before Glide reports success or failure. A
             // filled ad can therefore still end up with hidden images.
-            if (adListener != null) adListener.filled = true;
+            if (adViewHolder != null) adViewHolder.filled = true;
         }
     }
 
@@ -210,7 +210,7 @@ public class NativeAdView {
         List<PersonalAd> personalAds = AppConfig.getInstance(activity).getPersonalAds();
         if (personalAds.isEmpty()) {
             container.setVisibility(View.GONE);
-            if (adListener != null) adListener.filled = false;
+            if (adViewHolder != null) adViewHolder.filled = false;
             return;
         } else {
             // The index is picked once and captured by both click listeners. The icon and the
@@ -221,10 +221,10 @@ public class NativeAdView {
                         .load(personalAds.get(index).getIconUrl())
                         .into((ImageView) adView.findViewById(R.id.ad_icon));
 
-                TextView ad_title = (TextView) adView.findViewById(R.id.ad_title_cn);
+                TextView ad_title = adView.findViewById(R.id.ad_title_cn);
                 ad_title.setText(personalAds.get(index).getAppName());
 
-                RatingBar rate = (RatingBar) adView.findViewById(R.id.rating_bar_cn);
+                RatingBar rate = adView.findViewById(R.id.rating_bar_cn);
                 // The rating is fixed at 4 for every entry and does not come from the ad data.
                 rate.setRating(4f);
 
@@ -265,11 +265,11 @@ public class NativeAdView {
                 });
 
                 // Reached only when every view was found and filled without an exception.
-                if (adListener != null) adListener.filled = true;
+                if (adViewHolder != null) adViewHolder.filled = true;
             } catch (Exception e) {
                 // Any exception while filling marks the holder as not filled. The container's
                 // visibility is left unchanged here.
-                if (adListener != null) adListener.filled = false;
+                if (adViewHolder != null) adViewHolder.filled = false;
             }
         }
     }
@@ -285,7 +285,7 @@ public class NativeAdView {
 
         if (item == null) {
             container.setVisibility(View.GONE);
-            if (adListener != null) adListener.filled = false;
+            if (adViewHolder != null) adViewHolder.filled = false;
             return;
         } else {
 
@@ -309,7 +309,7 @@ public class NativeAdView {
                                 @Override
                                 public void onClick(View v) {
                                     ClickAction action = new ClickAction();
-                                    action.setType(item.getPackageId());
+                                    action.setType(item.getActionType());
                                     action.setLink(item.getUrl());
                                     ActionUtils.handleClick(activity, action);
                                 }
@@ -340,7 +340,7 @@ public class NativeAdView {
                                 @Override
                                 public void onClick(View v) {
                                     ClickAction action = new ClickAction();
-                                    action.setType(item.getPackageId());
+                                    action.setType(item.getActionType());
                                     action.setLink(item.getUrl());
                                     ActionUtils.handleClick(activity, action);
                                 }
@@ -350,25 +350,25 @@ public class NativeAdView {
                     }).into((ImageView) adView.findViewById(R.id.ad_action_icon));
 
 
-            TextView title = ((TextView) this.adView.findViewById(R.id.ad_title));
+            TextView title = this.adView.findViewById(R.id.ad_title);
             title.setText(item.getTitle());
 
-            TextView desc = ((TextView) this.adView.findViewById(R.id.ad_desc));
+            TextView desc = this.adView.findViewById(R.id.ad_desc);
             desc.setText(item.getSubtitle());
 
-            TextView ad_action = ((TextView) this.adView.findViewById(R.id.ad_action));
+            TextView ad_action = this.adView.findViewById(R.id.ad_action);
             ad_action.setText(item.getButtonText());
             ad_action.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ClickAction action = new ClickAction();
-                    action.setType(item.getPackageId());
+                    action.setType(item.getActionType());
                     action.setLink(item.getUrl());
                     ActionUtils.handleClick(activity, action);
                 }
             });
 
-            if (adListener != null) adListener.filled = true;
+            if (adViewHolder != null) adViewHolder.filled = true;
         }
     }
 

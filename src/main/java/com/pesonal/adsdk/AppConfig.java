@@ -35,7 +35,7 @@ import java.util.Scanner;
 public class AppConfig {
     public static final String NATIVE_AD_ID = "house_native";
 
-    public static int customAdStatus, adMode, failedAdCounter;
+    public static int customAdStatus, failedAdCounter;
     public static boolean interstitialShowing, isFailedAdShowing;
     public static String bigNativeBannerUrls, bigNativeIconUrls, bigNativeTitle, bigNativeButtonText,
             bigNativeClickType, bigNativeLink;
@@ -72,7 +72,6 @@ public class AppConfig {
             throw new IllegalStateException("ad_settings.json is unreadable", e);
         }
         customAdStatus = settings.optInt("customAdStatus");
-        adMode = settings.optInt("adMode");
         bigNativeBannerUrls = settings.optString("bigNativeBannerUrls");
         bigNativeIconUrls = settings.optString("bigNativeIconUrls");
         bigNativeTitle = settings.optString("bigNativeTitle");
@@ -118,7 +117,7 @@ public class AppConfig {
             adItem.setButtonText(item.optString("buttonText"));
             adItem.setUrl(item.optString("url"));
             adItem.setPackageName(item.optString("packageName"));
-            adItem.setPackageId(item.optString("packageId"));
+            adItem.setActionType(item.optString("actionType"));
             adItems.put(key, adItem);
         }
     }
