@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: native ads fill a container from the shipped settings. */
+/** Native ads fill a container from the shipped settings. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdTest {
     private Activity host;

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 and 5: the dialog ad and the click actions. */
+/** The dialog ad and the click actions. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionTest {
     private Activity host;

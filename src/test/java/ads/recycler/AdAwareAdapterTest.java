@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 4: ad rows between the rows of a plain adapter. */
+/** Ad rows between the rows of a plain adapter. */
 @RunWith(RobolectricTestRunner.class)
 public class AdAwareAdapterTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Job 2: showInterstitial starts the personal-ad or the image interstitial. */
+/** showInterstitial starts the personal-ad or the image interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
     private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
