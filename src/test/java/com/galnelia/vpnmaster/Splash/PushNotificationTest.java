@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import com.galnelia.vpnmaster.Splash.Notification.NotificationExtenderExample;
 import com.galnelia.vpnmaster.Splash.activity.SplashActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,12 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
+import java.util.UUID;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
 
-/** A push started as an intent reaches NotificationExtenderExample, which posts the notification. */
+/** A push handed to the push SDK's extender service reaches NotificationExtenderExample, which posts the notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 
@@ -63,8 +65,11 @@ public class PushNotificationTest {
     }
 
     private static Notification push(String title, String body, String picture) throws Exception {
-        Intent intent = new Intent().putExtra("title", title).putExtra("body", body).putExtra("picture", picture)
-                .putExtra("extras", "{\"external_link\":\"https://example.test/offer\",\"type\":\"App\"}");
+        JSONObject custom = new JSONObject().put("i", UUID.randomUUID().toString())
+                .put("a", new JSONObject().put("external_link", "https://example.test/offer").put("type", "App"));
+        JSONObject payload = new JSONObject().put("custom", custom.toString()).put("title", title).put("alert", body)
+                .putOpt("bicon", picture);
+        Intent intent = new Intent().putExtra("json_payload", payload.toString());
         NotificationManager manager = (NotificationManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancelAll();

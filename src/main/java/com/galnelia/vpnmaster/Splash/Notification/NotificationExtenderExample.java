@@ -19,8 +19,8 @@ import androidx.core.app.NotificationCompat;
 import com.galnelia.vpnmaster.R;
 import com.galnelia.vpnmaster.Splash.activity.SplashActivity;
 
-import d.i.b1;
-import d.i.w;
+import com.onesignal.NotificationExtenderService;
+import com.onesignal.OSNotificationReceivedResult;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -31,7 +31,7 @@ import java.util.Random;
  * Builds and posts its own notification from the received result. The "external_link" and "type"
  * values are passed to SplashActivity when the notification is tapped.
  */
-public class NotificationExtenderExample extends w {
+public class NotificationExtenderExample extends NotificationExtenderService {
 
     private static String logTag = "Notification";
     private String title, messageText, imageUrl, channelId = "status_app";
@@ -128,20 +128,20 @@ public class NotificationExtenderExample extends w {
      * Copies the result's fields, posts the notification and always returns true.
      */
     @Override
-    public boolean o(b1 receivedResult) {
-        title = receivedResult.c.d;
-        messageText = receivedResult.c.e;
-        imageUrl = receivedResult.c.i;
+    public boolean onNotificationProcessing(OSNotificationReceivedResult receivedResult) {
+        title = receivedResult.payload.title;
+        messageText = receivedResult.payload.body;
+        imageUrl = receivedResult.payload.bigPicture;
         // Each extra is read in its own try, so a failure on "external_link" still lets "type" be
         // read. A field whose read fails keeps its previous value, which starts as null for
         // externalLink and "" for notificationType.
         try {
-            externalLink = receivedResult.c.f.getString("external_link");
+            externalLink = receivedResult.payload.additionalData.getString("external_link");
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            notificationType = receivedResult.c.f.getString("type");
+            notificationType = receivedResult.payload.additionalData.getString("type");
         } catch (Exception e) {
             e.printStackTrace();
         }
